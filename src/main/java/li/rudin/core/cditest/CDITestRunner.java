@@ -1,7 +1,5 @@
 package li.rudin.core.cditest;
 
-import java.lang.annotation.Annotation;
-
 import javax.enterprise.inject.Instance;
 
 import org.jboss.weld.environment.se.Weld;
@@ -20,7 +18,7 @@ public class CDITestRunner extends BlockJUnit4ClassRunner{
     public void run(final RunNotifier notifier) {
     		super.run(notifier);
     		// Runs once per test class, after all its tests have finished.
-    		Instance<CDITestInitializer> initializer = container.instance().select(CDITestInitializer.class, new Annotation[] {});
+    		Instance<CDITestInitializer> initializer = container.instance().select(CDITestInitializer.class);
     		initializer.get().after();
     }
 	
@@ -36,9 +34,9 @@ public class CDITestRunner extends BlockJUnit4ClassRunner{
 	@Override
 	protected Object createTest() throws Exception {
 		// before() runs for every test method, ahead of looking up its instance.
-		Instance<CDITestInitializer> initializer = container.instance().select(CDITestInitializer.class, new Annotation[] {});
+		Instance<CDITestInitializer> initializer = container.instance().select(CDITestInitializer.class);
 		initializer.get().before();
 		// The test object comes from the container, so its injections are resolved.
-		return container.instance().select(cl, new Annotation[] {}).get();
+		return container.instance().select(cl).get();
 	}
 }
